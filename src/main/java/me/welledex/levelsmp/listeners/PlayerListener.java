@@ -1,5 +1,6 @@
 package me.welledex.levelsmp.listeners;
 
+import me.welledex.levelsmp.LevelSmp;
 import me.welledex.levelsmp.utils.HealthUtils;
 
 import org.bukkit.entity.Player;
@@ -9,6 +10,11 @@ import org.bukkit.event.player.PlayerExpChangeEvent;
 import org.bukkit.event.player.PlayerJoinEvent;
 
 public class PlayerListener implements Listener {
+    private final LevelSmp plugin;
+
+    public PlayerListener(LevelSmp plugin) {
+        this.plugin = plugin;
+    }
 
     @EventHandler
     public void on(PlayerExpChangeEvent event) {
@@ -25,6 +31,6 @@ public class PlayerListener implements Listener {
      * two in step.
      */
     private void updateHealth(Player player) {
-        HealthUtils.setMaxHealth(player, HealthUtils.fromLevels(player.getLevel()));
+        HealthUtils.updateHealth(this.plugin, player);
     }
 }

@@ -1,0 +1,6 @@
+// Stand-in, not the real server API.
+package org.bukkit.attribute;
+
+public enum Attribute {
+    GENERIC_MAX_HEALTH
+}

@@ -1,0 +1,6 @@
+// Stand-in, not the real server API.
+package org.bukkit.event.player;
+
+import org.bukkit.entity.Player;
+
+public record PlayerJoinEvent(Player getPlayer) {}

@@ -1,0 +1,6 @@
+// Stand-in, not the real server API.
+package org.bukkit.inventory;
+
+public enum EquipmentSlot {
+    HAND
+}
