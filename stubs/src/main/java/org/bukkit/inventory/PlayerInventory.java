@@ -6,7 +6,7 @@ import java.util.HashMap;
 import org.bukkit.Material;
 
 public class PlayerInventory {
-    public final ItemStack[] slots = new ItemStack[36];
+    private final ItemStack[] slots = new ItemStack[36];
     public int held;
 
     public ItemStack getItem(EquipmentSlot slot) {
