@@ -91,9 +91,10 @@ public class Server {
                 case "info" -> print(words[1] + ": level " + player.level + ", max health " + player.maxHealth.baseValue + player.inventory + "\ndropped " + world.dropped);
                 default -> {
                     CommandSender sender = words[0].equals("console") ? console : Objects.requireNonNull(players.get(words[0]));
-                    PluginCommand command = commands.get(words[1].substring(1));
+                    String label = words[1].substring(1);
+                    PluginCommand command = commands.get(label);
                     if (command == null || command.executor == null || !words[1].startsWith("/")) sender.sendMessage("Unknown command: " + words[1]);
-                    else command.executor.onCommand(sender, command, words[1].substring(1), Arrays.copyOfRange(words, 2, words.length));
+                    else command.executor.onCommand(sender, command, label, Arrays.copyOfRange(words, 2, words.length));
                 }
             }
         } catch (RuntimeException e) {
