@@ -60,7 +60,7 @@ public final class ItemUtils {
         if(meta == null) return false;
 
         PersistentDataContainer pdc = meta.getPersistentDataContainer();
-        return pdc.has(getMarkItemKey(plugin), PersistentDataType.INTEGER);
+        return pdc.has(getMarkItemKey(plugin), PersistentDataType.BYTE);
     }
 
     public static NamespacedKey getLevelCounterKey(Plugin plugin) {
