@@ -11,28 +11,28 @@ public final class HealthUtils {
 
     private HealthUtils() {}
 
-    public static void setHearts(Player player, double hearts) {
+    public static void setMaxHealth(Player player, double health) {
         AttributeInstance instance = player.getAttribute(Attribute.GENERIC_MAX_HEALTH);
         if(instance == null) return;
 
-        instance.setBaseValue(hearts);
+        instance.setBaseValue(health);
     }
 
     public static void updateHealth(LevelSmp plugin, Player player) {
         HeartConfig config = plugin.getConfiguration().getHeartConfig();
 
-        int health = player.getLevel() / config.getLevelsPerHeart();
+        int hearts = player.getLevel() / config.getLevelsPerHeart();
 
-        int hearts = health * 2;
-        int maxHearts = config.getMax() * 2;
-        int minHearts = config.getMin() * 2;
+        int health = hearts * 2;
+        int maxHealth = config.getMax() * 2;
+        int minHealth = config.getMin() * 2;
 
         if(config.isMinBase()) {
-            hearts += minHearts;
+            health += minHealth;
         }
 
-        int clamped = Math.max(Math.min(hearts, maxHearts), minHearts);
+        int clamped = Math.max(Math.min(health, maxHealth), minHealth);
 
-        HealthUtils.setHearts(player, clamped);
+        HealthUtils.setMaxHealth(player, clamped);
     }
 }
