@@ -49,7 +49,7 @@ public class WithdrawCommand implements CommandExecutor {
 
         ItemStack stack = ItemUtils.createExperienceBottle(plugin, count);
         player.setLevel(level - count);
-        player.getInventory().addItem(stack).forEach((itemCount, itemStack) -> {
+        player.getInventory().addItem(stack).forEach((index, itemStack) -> {
             player.getWorld().dropItemNaturally(player.getLocation(), itemStack);
         });
 
